@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API (stubs/, see README): only the members that the plug-in calls.
+package org.bukkit.plugin;
+
+import java.util.logging.Logger;
+
+public interface Plugin {
+    Logger getLogger();
+}
