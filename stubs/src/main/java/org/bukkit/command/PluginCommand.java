@@ -24,10 +24,6 @@ public class PluginCommand extends Command {
         this.executor = executor;
     }
 
-    public CommandExecutor getExecutor() {
-        return executor;
-    }
-
     /** Runs the executor; a false return sends the usage, with <command> replaced by the label, a message a line. */
     public boolean execute(CommandSender sender, String label, String[] args) {
         boolean success = executor.onCommand(sender, this, label, args);
