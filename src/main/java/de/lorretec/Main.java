@@ -22,7 +22,6 @@ import java.util.HashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
@@ -60,8 +59,7 @@ public class Main extends JavaPlugin {
         getCommand("msgtoggle").setExecutor(new msgtoggle());
         getCommand("invsee").setExecutor(new invsee());
 
-        PluginManager pl = Bukkit.getPluginManager();
-        pl.registerEvents(new Listeners(), this);
+        Bukkit.getPluginManager().registerEvents(new Listeners(), this);
 
         // The check compares the version strings for exact equality, so any difference is logged
         // as a new update, even an older reported version.
